@@ -45,6 +45,7 @@ public class BannerExpressAd extends TTAdExpressBase {
     }
 
     public void hideBanner() {
+        clearOnUiThread(mContainer);
     }
 
     public void loadExpressAd(boolean showOnloaded) {

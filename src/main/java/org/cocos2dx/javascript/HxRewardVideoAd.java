@@ -61,6 +61,7 @@ public class HxRewardVideoAd extends TTAdExpressBase {
         // An ad that is already loaded is used instead of requesting another.
         if (mIsLoaded) {
             if (hasChched) {
+                isLoading = false;
                 return;
             }
             showAd();

@@ -53,7 +53,6 @@ public class NativeBridge {
                 } else {
                     userId = miAccountInfo.getUid();
                     data = "{\"event_type\":\"channel_login\", \"event_stat\":1,\"event_msg\":\"" + userId + "\"}";
-                    emitEventWithStr("channel_login", data);
                 }
                 emitEventWithStr("channel_login", data);
             }
@@ -97,6 +96,7 @@ public class NativeBridge {
     }
 
     public static void hideBanner(final String str) {
+        AdWrapper.getInstance().hxVivoAd.hideBanner();
     }
 
     public static void hideBigImageNativeAd(String adId) {
