@@ -84,8 +84,12 @@ public class BannerExpressAd extends TTAdExpressBase {
 
                     @Override
                     public void onBannerAdLoaded(List<MMBannerAd> adList) {
-                        // A null or empty list leaves mBannerAd unchanged and shows nothing.
+                        // A null or empty list leaves mBannerAd unchanged and shows nothing. A new banner
+                        // releases the one it replaces.
                         if (adList != null && adList.size() > 0) {
+                            if (mBannerAd != null) {
+                                mBannerAd.destroy();
+                            }
                             mBannerAd = adList.get(0);
                             showBanner();
                         }

@@ -58,6 +58,9 @@ public class BigImageNativeAd extends TTAdBase {
                     @Override
                     public void onTemplateAdLoaded(List<MMTemplateAd> adList) {
                         if (adList != null && adList.size() > 0) {
+                            if (mTemplateAd != null) {
+                                mTemplateAd.destroy();
+                            }
                             mTemplateAd = adList.get(0);
                             mTemplateAd.showAd();
                         }

@@ -51,6 +51,9 @@ public class HxInterstitialVideoAd extends TTAdBase {
                     @Override
                     public void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd ad) {
                         if (ad != null) {
+                            if (mInterstitialAd != null) {
+                                mInterstitialAd.destroy();
+                            }
                             mInterstitialAd = ad;
                             ad.showAd(holderActivity);
                         }

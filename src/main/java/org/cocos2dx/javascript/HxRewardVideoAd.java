@@ -124,11 +124,9 @@ public class HxRewardVideoAd extends TTAdExpressBase {
             //广告播放完毕
             @Override
             public void onAdVideoComplete(MMRewardVideoAd mmRewardVideoAd) {
-                // Both video completion and the reward callback emit event_stat 1, so script can
-                // see success twice for one view.
+                // Success (event_stat 1) is sent once per view, from the reward callback.
                 mIsLoaded = false;
                 isLoading = false;
-                NativeBridge.emitAdEventWithStr("{\"event_type\":\"reward_ad\", \"event_stat\":1,\"event_msg\":\"success\"}");
             }
 
             //用户点击广告

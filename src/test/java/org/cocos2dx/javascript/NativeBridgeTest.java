@@ -143,7 +143,7 @@ public class NativeBridgeTest {
         assertEquals("native_ad3 ", stats());
         TTAdManagerHolder.isMetaInit = true;
         NativeBridge.showRewardAd("");
-        assertEquals("native_ad1 native_ad1 native_ad2 ", stats());
+        assertEquals("native_ad1 native_ad2 ", stats());
     }
 
     @Test
@@ -154,7 +154,7 @@ public class NativeBridgeTest {
         Object preloaded = reward.mmRewardVideoAd;
         NativeBridge.cacheRewardAd("");
         NativeBridge.showRewardAd("");
-        assertEquals("native_ad1 native_ad1 native_ad2 ", stats());
+        assertEquals("native_ad1 native_ad2 ", stats());
         assertSame(preloaded, reward.mmRewardVideoAd);
     }
 
