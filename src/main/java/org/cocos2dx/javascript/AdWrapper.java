@@ -19,38 +19,38 @@ public class AdWrapper extends SDKClass {
         return ourInstance;
     }
 
-    public HxTTAd hxVivoAd;
+    public HxTTAd hxTTAd;
     public Activity activity;
 
     public void initAd(final Activity activity) {
         this.activity = activity;
         TTAdManagerHolder.init(activity.getApplication());
-        hxVivoAd = new HxTTAd(activity);
+        hxTTAd = new HxTTAd(activity);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // hxVivoAd stays null until initAd runs, so lifecycle events that arrive before that are
+        // hxTTAd stays null until initAd runs, so lifecycle events that arrive before that are
         // ignored.
-        if (hxVivoAd != null) {
-            hxVivoAd.onDestroy();
+        if (hxTTAd != null) {
+            hxTTAd.onDestroy();
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        if (hxVivoAd != null) {
-            hxVivoAd.onPause();
+        if (hxTTAd != null) {
+            hxTTAd.onPause();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (hxVivoAd != null) {
-            hxVivoAd.onResume();
+        if (hxTTAd != null) {
+            hxTTAd.onResume();
         }
     }
 }

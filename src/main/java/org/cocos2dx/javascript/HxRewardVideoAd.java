@@ -37,10 +37,10 @@ public class HxRewardVideoAd extends TTAdExpressBase {
 
 
     /**
-     * If hasChched is true, the ad is preloaded and kept for a later call. If false, it is shown
+     * If cacheOnly is true, the ad is preloaded and kept for a later call. If false, it is shown
      * as soon as it loads.
      */
-    public void loadAd(boolean hasChched) {
+    public void loadAd(boolean cacheOnly) {
         TTAdManager adManager = TTAdSdk.getAdManager();
         adManager.requestPermissionIfNecessary(holderActivity);
         // The loader is recreated on each call until an ad object is held.
@@ -60,7 +60,7 @@ public class HxRewardVideoAd extends TTAdExpressBase {
         isLoading = true;
         // An ad that is already loaded is used instead of requesting another.
         if (mIsLoaded) {
-            if (hasChched) {
+            if (cacheOnly) {
                 isLoading = false;
                 return;
             }
@@ -94,7 +94,7 @@ public class HxRewardVideoAd extends TTAdExpressBase {
                     HxRewardVideoAd.this.mmRewardVideoAd = mmRewardVideoAd;
                     // A preload marks the ad ready. A direct request leaves the flag false because
                     // the ad is used right away.
-                    if (hasChched) {
+                    if (cacheOnly) {
                         mIsLoaded = true;
                     } else {
                         mIsLoaded = false;

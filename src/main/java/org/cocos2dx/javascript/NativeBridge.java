@@ -31,10 +31,10 @@ public class NativeBridge {
     public static String userId;
 
     /**
-     * Precondition: initAd must have run, or hxVivoAd is null.
+     * Precondition: initAd must have run, or hxTTAd is null.
      */
     public static void cacheRewardAd(final String str) {
-        AdWrapper.getInstance().hxVivoAd.cacheVideoAd(null);
+        AdWrapper.getInstance().hxTTAd.cacheVideoAd(null);
     }
 
     public static void channelLogin(String str) {
@@ -44,11 +44,11 @@ public class NativeBridge {
         }
         MiCommplatform.getInstance().miLogin(activityHolder, new OnLoginProcessListener() {
             @Override
-            public void finishLoginProcess(int i, MiAccountInfo miAccountInfo) {
+            public void finishLoginProcess(int code, MiAccountInfo miAccountInfo) {
                 String data = "";
                 // A non-zero result code means login failed. On success the account uid is stored;
                 // reward requests send it as their userId.
-                if (i != 0) {
+                if (code != 0) {
                     data = "{\"event_type\":\"channel_login\", \"event_stat\":2,\"event_msg\":\"登陆失败\"}";
                 } else {
                     userId = miAccountInfo.getUid();
@@ -96,11 +96,11 @@ public class NativeBridge {
     }
 
     public static void hideBanner(final String str) {
-        AdWrapper.getInstance().hxVivoAd.hideBanner();
+        AdWrapper.getInstance().hxTTAd.hideBanner();
     }
 
     public static void hideBigImageNativeAd(String adId) {
-        AdWrapper.getInstance().hxVivoAd.hideBigImageNativeAd(adId);
+        AdWrapper.getInstance().hxTTAd.hideBigImageNativeAd(adId);
     }
 
 
@@ -126,10 +126,10 @@ public class NativeBridge {
             @Override
             public void run() {
                 MiCommplatform.getInstance().miAppExit(activityHolder, new OnExitListner() {
-                    public void onExit(int i) {
+                    public void onExit(int code) {
                         // Only result code 10001 kills the process. Any other result keeps the
                         // game running.
-                        if (i == 10001) {
+                        if (code == 10001) {
                             android.os.Process.killProcess(android.os.Process.myPid());
                         }
                     }
@@ -165,8 +165,8 @@ public class NativeBridge {
                         .build(),
                 new IMediationConfigInitListener() {
                     @Override
-                    public void onFailed(int i) {
-                        MLog.d("APPApplication", "mediation config init failed " + String.valueOf(i));
+                    public void onFailed(int code) {
+                        MLog.d("APPApplication", "mediation config init failed " + code);
                         NativeBridge.emitEventWithStr("channel_ad_init", "{\"event_type\":\"channel_sdk_init\", \"event_stat\":2,\"event_msg\":\"广告初始化失败\"}");
                     }
 
@@ -194,19 +194,19 @@ public class NativeBridge {
 
     //显示banner
     public static void showBanner(final String str) {
-        // Precondition: initAd must have run, or hxVivoAd is null.
-        AdWrapper.getInstance().hxVivoAd.showBanner();
+        // Precondition: initAd must have run, or hxTTAd is null.
+        AdWrapper.getInstance().hxTTAd.showBanner();
     }
 
     public static void showBigImageNativeAd(final String str) {
-        AdWrapper.getInstance().hxVivoAd.showBigImageNativeAd(str);
+        AdWrapper.getInstance().hxTTAd.showBigImageNativeAd(str);
     }
 
     public static void showFloatIconAd(String adId) {
     }
 
     public static void showInstertAd(String str) {
-        AdWrapper.getInstance().hxVivoAd.showInstertAd();
+        AdWrapper.getInstance().hxTTAd.showInstertAd();
 
     }
 
@@ -214,7 +214,7 @@ public class NativeBridge {
     public static void showRewardAd(final String str) {
         // The same precondition applies. A null argument requests an immediate show rather than a
         // cache.
-        AdWrapper.getInstance().hxVivoAd.loadVideoAd(null);
+        AdWrapper.getInstance().hxTTAd.loadVideoAd(null);
     }
 
     public static void showTip(final String str) {

@@ -47,7 +47,7 @@ public class NativeBridgeTest {
         NativeBridge.activityHolder = null;
         NativeBridge.lockHomeBack = false;
         TTAdManagerHolder.isMetaInit = false;
-        AdWrapper.getInstance().hxVivoAd = null;
+        AdWrapper.getInstance().hxTTAd = null;
         controller = Robolectric.buildActivity(AppActivity.class).setup();
         activity = controller.get();
     }
@@ -149,7 +149,7 @@ public class NativeBridgeTest {
     @Test
     public void preloadedRewardIsShownWithoutSecondRequestAfterTwoPreloads() {
         agree();
-        HxRewardVideoAd reward = AdWrapper.getInstance().hxVivoAd.rewardVideoAd;
+        HxRewardVideoAd reward = AdWrapper.getInstance().hxTTAd.rewardVideoAd;
         NativeBridge.cacheRewardAd("");
         Object preloaded = reward.mmRewardVideoAd;
         NativeBridge.cacheRewardAd("");
