@@ -72,7 +72,6 @@ public class BannerExpressAd extends TTAdExpressBase {
                 mmAdConfig.viewWidth = 600;
                 mmAdConfig.viewHeight = 90;
                 mmAdConfig.setBannerContainer(mContainer);
-                mmAdConfig.setBannerContainer(mContainer);
                 //传入Activity做为Context
                 mmAdConfig.setBannerActivity(holderActivity);
 

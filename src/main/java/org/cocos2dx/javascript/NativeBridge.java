@@ -45,7 +45,7 @@ public class NativeBridge {
         MiCommplatform.getInstance().miLogin(activityHolder, new OnLoginProcessListener() {
             @Override
             public void finishLoginProcess(int code, MiAccountInfo miAccountInfo) {
-                String data = "";
+                String data;
                 // A non-zero result code means login failed. On success the account uid is stored;
                 // reward requests send it as their userId.
                 if (code != 0) {
@@ -80,16 +80,16 @@ public class NativeBridge {
      * JS strings. On failure the unescaped command is logged.
      */
     protected static void emitEventWithStr(final String eventName, final String eventData) {
-        org.cocos2dx.lib.Cocos2dxHelper.runOnGLThread(new Runnable() {
+        Cocos2dxHelper.runOnGLThread(new Runnable() {
             @Override
             public void run() {
                 try {
 
                     final String cmd = String.format("cc.systemEvent.emit('%s', '%s')", escapeJsString(eventName), escapeJsString(eventData));
-                    android.util.Log.v("cmd", cmd);
+                    Log.v("cmd", cmd);
                     Cocos2dxJavascriptJavaBridge.evalString(cmd);
                 } catch (final Exception e) {
-                    android.util.Log.e("cmd", String.format("cc.systemEvent.emit('%s', '%s')", eventName, eventData));
+                    Log.e("cmd", String.format("cc.systemEvent.emit('%s', '%s')", eventName, eventData));
                 }
             }
         });

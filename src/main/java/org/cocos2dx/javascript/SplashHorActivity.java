@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.helixupfamily.leyuan.mi.R;
@@ -51,7 +50,7 @@ public class SplashHorActivity extends Activity {
         //Activity
         mmAdConfig.setSplashActivity(this);
         //ViewGroup
-        mmAdConfig.setSplashContainer((ViewGroup) (findViewById(R.id.splash_container)));
+        mmAdConfig.setSplashContainer(findViewById(R.id.splash_container));
         mAdSplash.load(mmAdConfig, new MMAdSplash.SplashAdInteractionListener() {
 
             @Override
